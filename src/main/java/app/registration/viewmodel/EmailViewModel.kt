@@ -1,0 +1,33 @@
+package app.registration.viewmodel
+
+import android.util.Patterns
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.registration.network.AuthRepository
+import app.registration.network.DataProviders
+
+class EmailViewModel(val apiHelper: AuthRepository): ViewModel() {
+
+  val repository = DataProviders.instance.config()
+
+  val email = MutableLiveData("")
+  val emailError = MutableLiveData("")
+  val emailValid = MediatorLiveData<Boolean>()
+
+  init {
+
+    // Runs on every email change, including the initial empty value, so an empty field starts
+    // invalid with the error text shown.
+    emailValid.addSource(email) {
+      val ok = Patterns.EMAIL_ADDRESS.matcher(it).matches()
+      if (ok) {
+        emailError.value =  ""
+      } else {
+        emailError.value = "Formato de correo inválido"
+      }
+      // Set after emailError so observers of validity see matching error text.
+      emailValid.value = ok
+    }
+  }
+}
