@@ -8,9 +8,17 @@ data class Resource<out T>(val status: ResourceStatus, val data: T?, val message
     class ResourceFactory {
 
         fun <T> success(data: T): Resource<T> = Resource(ResourceStatus.SUCCESS, data, null)
+
+        fun <T> error(message: String): Resource<T> = Resource(ResourceStatus.ERROR, null, message)
     }
 
     companion object {
         val factory = ResourceFactory()
+
+        fun <T> success(data: T): Resource<T> = factory.success(data)
+
+        fun <T> error(data: T?, message: String): Resource<T> = Resource(ResourceStatus.ERROR, data, message)
+
+        fun <T> loading(): Resource<T> = Resource(ResourceStatus.LOADING, null, null)
     }
 }

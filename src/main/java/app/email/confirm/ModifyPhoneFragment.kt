@@ -11,12 +11,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.liveData
 import app.common.result.Resource
-import app.common.result.Status
+import app.common.result.ResourceStatus as Status
 import app.common.result.UiUtils
 import app.registration.network.ApiServiceProvider
 import app.registration.network.AuthRepository
 import app.registration.network.DataProviders
-import app.registration.viewmodel.ModifyPhoneCoroutine
+import app.registration.viewmodel.modifyPhone
 import app.registration.viewmodel.ModifyPhoneViewModel
 import app.registration.viewmodel.ViewModelFactory
 import app.ui.binding.ModifyEmailBaseBinding
@@ -24,7 +24,7 @@ import co.telvavan.registrationsdk.R
 import kotlinx.coroutines.Dispatchers
 
 class ModifyPhoneFragment: Fragment() {
-    val registrationSession = DataProviders.getConfig()
+    val registrationSession = DataProviders.instance.config()
 
     lateinit var viewModel: ModifyPhoneViewModel
     lateinit var binding: ModifyEmailBaseBinding
@@ -67,10 +67,10 @@ class ModifyPhoneFragment: Fragment() {
     fun submitPhone(binding: ModifyEmailBaseBinding) {
         // Only an explicit true passes; a null validity counts as invalid, so the phone and token
         // are read with !! only after this check.
-        if (viewModel.isPhoneValid.value == true) {
+        if (viewModel.phoneValid.value == true) {
             // Each valid submit starts a new liveData block on the IO dispatcher with no timeout,
             // observed for the lifetime of the fragment's view.
-            liveData(Dispatchers.IO, 0, ModifyPhoneCoroutine(viewModel.phone.value!!, viewModel, registrationSession.token!!)).observe(viewLifecycleOwner) {
+            liveData(Dispatchers.IO, 0) { modifyPhone(viewModel.phone.value!!, viewModel, registrationSession.token!!) }.observe(viewLifecycleOwner) {
                 handleState(binding, it)
             }
         } else {
@@ -106,6 +106,7 @@ class ModifyPhoneFragment: Fragment() {
                 binding.animationView.visibility = View.VISIBLE
                 binding.actionButton.visibility = View.INVISIBLE
             }
+            null -> {}
         }
     }
 }

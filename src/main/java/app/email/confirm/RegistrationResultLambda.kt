@@ -12,7 +12,7 @@ class RegistrationResultLambda(
     suspend fun invoke() {
         Log.e("ConfirmPhone", "GET REG()")
         val registration =
-            fragment.apiHelper.getRegistration(fragment.viewModel.token!!)
+            fragment.apiHelper.getRegistration(fragment.viewModel.repository.token!!)
         val json = Gson().toJson(registration)
         val intent = Intent()
         intent.putExtra("response", "Ha finalizado el proceso")

@@ -11,7 +11,7 @@ import com.google.gson.Gson
  */
 suspend fun ConfirmEmailFragment.submitEmailConfirmation() {
     Log.e("ConfirmEmail", "GET REG()")
-    val response = apiHelper.fetchRegistration(registration.userId!!)
+    val response = apiHelper.fetchRegistration(registration.registrationId!!)
     val result = Gson().toJson(response)
     val returnIntent = Intent().apply {
         putExtra("response", "Ha finalizado el proceso")

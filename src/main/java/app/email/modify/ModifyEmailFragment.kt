@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.common.result.Resource
+import app.common.result.ResourceStatus
 import app.common.result.UiUtils
 import app.registration.network.ApiServiceProvider
 import app.registration.network.AppConfig
@@ -24,7 +25,7 @@ class ModifyEmailFragment : Fragment() {
 
     private lateinit var viewModel: EmailViewModel
     private lateinit var binding: ModifyEmailFormBaseBinding
-    private val sessionStore: AppConfig = DataProviders.instance.getAppConfig()
+    private val sessionStore: AppConfig = DataProviders.instance.config()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,11 +33,11 @@ class ModifyEmailFragment : Fragment() {
         // Scoped to the activity, so this EmailViewModel is shared with other fragments of the
         // same activity and survives this fragment being recreated.
         viewModel = ViewModelProvider(
-            requireActivity(), ViewModelFactory(AuthRepository(ApiServiceProvider.instance.getApiService()))
+            requireActivity(), ViewModelFactory(AuthRepository(ApiServiceProvider.getApiService()))
         ).get(EmailViewModel::class.java)
 
         // Se obtiene también el ViewModel compartido de la actividad; no se usa aquí.
-        ViewModelProvider(requireActivity(), ViewModelFactory(AuthRepository(ApiServiceProvider.instance.getApiService()))
+        ViewModelProvider(requireActivity(), ViewModelFactory(AuthRepository(ApiServiceProvider.getApiService()))
         ).get(RegistrationViewModel::class.java)
     }
 
@@ -47,10 +48,10 @@ class ModifyEmailFragment : Fragment() {
         binding.actionButton.setOnClickListener { onSubmitClicked(it) }
 
         // Pre-carga el email si ya existe.
-        if (!viewModel.sessionStore.email.isNullOrBlank()) {
+        if (!viewModel.repository.email.isNullOrBlank()) {
             // Only a non-blank stored email is copied, so an empty session value never clears what
             // the form already holds.
-            viewModel.email.value = viewModel.sessionStore.email
+            viewModel.email.value = viewModel.repository.email
         }
     }
 
@@ -76,7 +77,7 @@ class ModifyEmailFragment : Fragment() {
         if (resource == null) return
 
         when (resource.status) {
-            Resource.Status.SUCCESS -> {
+            ResourceStatus.SUCCESS -> {
                 // The email is saved to the session only after the server accepts it.
                 sessionStore.email = viewModel.email.value
                 // Cambia al fragmento de confirmación.
@@ -86,7 +87,7 @@ class ModifyEmailFragment : Fragment() {
                 fragmentTransaction.commit()
             }
 
-            Resource.Status.ERROR -> {
+            ResourceStatus.ERROR -> {
                 // Muestra error y restablece botón.
                 UiUtils.showSnackbar(requireActivity(), resource.message.toString())
                 // Restores the button hidden by the LOADING state.
@@ -95,7 +96,7 @@ class ModifyEmailFragment : Fragment() {
             }
 
 
-            Resource.Status.LOADING -> {
+            ResourceStatus.LOADING -> {
                 // Muestra loader en botón.
                 binding.animationView.visibility = View.VISIBLE
                 binding.actionButton.visibility = View.INVISIBLE

@@ -1,11 +1,12 @@
 package app.raltevel.camera
 
-import app.registration.network.RetrofitBuilder
-import app.registration.network.ApiHelper
+import app.registration.network.ApiServiceProvider
+import app.registration.network.AuthRepository
 import app.registration.network.DataProviders
-import app.registration.viewmodel.DetectionViewModel
-import app.registration.viewmodel.BaseViewModelFactory
+import app.registration.viewmodel.PhotoViewModel
+import app.registration.viewmodel.ViewModelFactory
 import app.common.result.Resource
+import app.common.result.ResourceStatus
 import app.common.result.UiUtils
 import app.ui.binding.CardScanLayoutBase
 
@@ -64,8 +65,8 @@ class DocumentDetectionFragment : LockedOrientationFragment() {
     private var boxHeight = 0
     private var analysisEnabled = true
     private val mainHandler = Handler(Looper.getMainLooper())
-    private lateinit var viewModel: DetectionViewModel
-    private val registration = DataProviders.getConfig()
+    private lateinit var viewModel: PhotoViewModel
+    private val registration = DataProviders.instance.config()
     private lateinit var cameraExecutor: ExecutorService
     private lateinit var cameraProvider: ProcessCameraProvider
     private lateinit var analyzerUseCase:  ImageAnalysis
@@ -79,7 +80,7 @@ class DocumentDetectionFragment : LockedOrientationFragment() {
             inflater, R.layout.fragment_document_detection, container, false
         )
 
-        binding.viewFinder.scaleType = PreviewView.ScaleType.FILL_CENTER
+        binding.previewView.scaleType = PreviewView.ScaleType.FILL_CENTER
 
         // Alto del marco: 1,62 veces el 90 % (truncado) del ancho de pantalla
         var layoutParam = binding.rectangleLayout.layoutParams
@@ -96,8 +97,8 @@ class DocumentDetectionFragment : LockedOrientationFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel = ViewModelProvider(this, BaseViewModelFactory(ApiHelper(RetrofitBuilder.apiService)))
-            .get(DetectionViewModel::class.java)
+        viewModel = ViewModelProvider(this, ViewModelFactory(AuthRepository(ApiServiceProvider.getApiService())))
+            .get(PhotoViewModel::class.java)
 
         // A single thread means frames are analyzed one at a time, in order.
         cameraExecutor = Executors.newSingleThreadExecutor()
@@ -189,7 +190,7 @@ class DocumentDetectionFragment : LockedOrientationFragment() {
         val previewUseCase = Preview.Builder()
             .build()
             .also {
-                it.setSurfaceProvider(binding.viewFinder.surfaceProvider)
+                it.setSurfaceProvider(binding.previewView.surfaceProvider)
             }
         try {
             // Se eliminan los casos de uso previos antes de volver a vincularlos.
@@ -223,7 +224,7 @@ class DocumentDetectionFragment : LockedOrientationFragment() {
                     // must be read on the main thread, so the work is posted there and the frame
                     // itself is not used for the crop.
                     mainHandler.post {
-                        val bitmap = binding.viewFinder.bitmap
+                        val bitmap = binding.previewView.bitmap
 
                         if (bitmap != null) {
                             val cropHeight = binding.rectangleView.height
@@ -349,7 +350,7 @@ class DocumentDetectionFragment : LockedOrientationFragment() {
     private fun onDetectionResult(result: Resource<*>?) {
         if (result != null) {
             when (result.status) {
-                Resource.Status.LOADING ->{
+                ResourceStatus.LOADING ->{
                     binding.instructionsLayout.visibility = View.INVISIBLE
                     binding.animationView.visibility = View.VISIBLE
                     Log.e("CameraXFaceDetection","cargando..")
@@ -358,7 +359,7 @@ class DocumentDetectionFragment : LockedOrientationFragment() {
                     analysisEnabled = false
                 }
 
-                Resource.Status.ERROR -> {
+                ResourceStatus.ERROR -> {
                     binding.instructionsLayout.visibility = View.VISIBLE
                     binding.animationView.visibility = View.INVISIBLE
 
@@ -369,7 +370,7 @@ class DocumentDetectionFragment : LockedOrientationFragment() {
                     UiUtils.showSnackbar(requireActivity(), "${result.message}")
                 }
 
-                Resource.Status.SUCCESS -> {
+                ResourceStatus.SUCCESS -> {
                     // The cast assumes that a SUCCESS result always carries a SendPhotoResponse;
                     // any other type throws ClassCastException.
                     val response = result.data as SendPhotoResponse

@@ -11,7 +11,7 @@ import com.google.gson.Gson
  */
 suspend fun FaceScanFragment.submitFaceRegistration() {
     Log.e("FaceDetection", "GET REG()")
-    val response = apiHelper.fetchRegistration(registration.userId!!)
+    val response = apiHelper.fetchRegistration(registration.registrationId!!)
     val result = Gson().toJson(response)
 
     mainHandler.removeCallbacksAndMessages(null)

@@ -5,11 +5,11 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.liveData
 import app.common.result.Resource
-import app.common.result.Status.ERROR
-import app.common.result.Status.LOADING
-import app.common.result.Status.SUCCESS
+import app.common.result.ResourceStatus.ERROR
+import app.common.result.ResourceStatus.LOADING
+import app.common.result.ResourceStatus.SUCCESS
 import app.common.result.UiUtils
-import app.registration.viewmodel.LoadPageCoroutine
+import app.registration.viewmodel.loadPage
 import co.telvavan.registrationsdk.data.dto.InitialRegistrationResponse
 import co.telvavan.registrationsdk.ui.termsandconditions.TermsAndConditionsActivity
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ class TermsAndConditionsObserver<T: Any?>(private val activity: TermsAndConditio
                     (response.data as InitialRegistrationResponse).registrationId!!.also {activity.registrationId = it }
 
                     // The next page loads only once both the token and the registration id exist.
-                    liveData(Dispatchers.IO, 0, LoadPageCoroutine(activity.viewModel, token!!)).apply {
+                    liveData(Dispatchers.IO, 0) { loadPage(activity.viewModel, token!!) }.apply {
                         this.observe(activity, RegistrationResultObserver(response, activity))
                     }
                 }

@@ -21,12 +21,12 @@ class AddInitialInfoSource(private val viewModel: RegistrationViewModel2) {
     )
     try {
       // Values are read once at send time, and any of them may be null.
-      val nombre = viewModel.name.value
-      val email = viewModel.email.value
-      val celular = viewModel.phone.value
-      val apellido = viewModel.lastName.value
-      val registrationRequest = AddInitialInfoRequest(nombre, apellido, email, celular)
-      val token = viewModel.repository.getToken()!!
+      val nombre = viewModel.firstInput.value
+      val email = viewModel.thirdInput.value
+      val celular = viewModel.fourthInput.value
+      val apellido = viewModel.secondInput.value
+      val registrationRequest = AddInitialInfoRequest(name = nombre, lastName = apellido, email = email, cellphone = celular)
+      val token = viewModel.repository.token!!
       viewModel.apiHelper.apiService.send(registrationRequest, "Bearer $token")
       emit.emit(
         Resource.success(

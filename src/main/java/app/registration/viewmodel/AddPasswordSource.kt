@@ -22,7 +22,7 @@ class AddPasswordSource(private val viewModel: PasswordViewModel) {
     try {
       val addPassword = AddPasswordRequest(viewModel.password.value)
       // A missing token throws here and so ends as an ERROR emission, like a failed call.
-      val token = viewModel.repository.getToken()!!
+      val token = viewModel.repository.token!!
       viewModel.apiHelper.apiService.send(addPassword, "Bearer $token")
       emit.emit(
         Resource.success(

@@ -12,6 +12,7 @@ class OtpViewModel(
   val apiHelper: AuthRepository
 ) : ViewModel() {
 
-  val repository = DataProviders.instance.appConfig()
+  val repository = DataProviders.instance.config()
+  @JvmField
   val otp = MutableLiveData<String>("")
 }

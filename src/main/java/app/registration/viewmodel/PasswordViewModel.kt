@@ -11,14 +11,19 @@ class PasswordViewModel(
   val apiHelper: AuthRepository
 ) : ViewModel() {
 
+  @JvmField
   val password = MutableLiveData<String>("")
+  @JvmField
   val passwordConfirm = MutableLiveData<String>("")
 
+  @JvmField
   val passwordError = MutableLiveData<String>("")
+  @JvmField
   val passwordConfirmError = MutableLiveData<String>("")
-  val repository = DataProviders.instance.appConfig()
+  val repository = DataProviders.instance.config()
 
   // Live data que combinará las validaciones
+  @JvmField
   val formValid = MediatorLiveData<Boolean>()
 
   /**

@@ -1,0 +1,5 @@
+package co.telvavan.registrationsdk.data.dto
+
+data class DidEmailResponse(
+    var email: String? = null,
+    var confirmed: Boolean? = false)

@@ -1,0 +1,4 @@
+package co.telvavan.registrationsdk.data.dto
+
+data class OtpRequest(
+    var phone: String? = null)

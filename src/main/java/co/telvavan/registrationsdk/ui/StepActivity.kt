@@ -1,0 +1,24 @@
+package co.telvavan.registrationsdk.ui
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+
+/**
+ * A screen whose step runs in fragments: it shows its container and starts the step's first
+ * fragment there.
+ */
+open class StepActivity(
+    private val layoutId: Int,
+    private val containerId: Int,
+    private val firstFragment: () -> Fragment
+) : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(layoutId)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(containerId, firstFragment()).commit()
+        }
+    }
+}
