@@ -45,7 +45,8 @@ class ConfirmPhoneFragment : Fragment() {
 
         binding.resendOtpButton.setOnClickListener { requestOtp() }
         binding.modifyPhoneButton.setOnClickListener {
-            parentFragmentManager.beginTransaction().replace(R.id.fragment_phone, ModifyPhoneFragment()).commit()
+            parentFragmentManager.beginTransaction().remove(this).commit()
+            parentFragmentManager.beginTransaction().add(R.id.fragment_phone, ModifyPhoneFragment()).addToBackStack(null).commit()
         }
         binding.nextButton.setOnClickListener {
             observeResource(liveData(Dispatchers.IO) { ConfirmOtpBlock(viewModel.otp.value!!, viewModel, viewModel.repository.token!!).invoke(this) }, binding.animationView, binding.nextButton) {

@@ -50,7 +50,8 @@ class ConfirmEmailFragment : Fragment() {
             }
         }
         binding.modifyEmailButton.setOnClickListener {
-            parentFragmentManager.beginTransaction().replace(R.id.fragment_email, ModifyEmailFragment()).commit()
+            parentFragmentManager.beginTransaction().remove(this).commit()
+            parentFragmentManager.beginTransaction().add(R.id.fragment_email, ModifyEmailFragment()).addToBackStack(null).commit()
         }
         binding.nextButton.setOnClickListener {
             observeResource(liveData(Dispatchers.IO) { FetchDidEmailBlock(viewModel, registration.token!!).invoke(this) }, binding.animationView, binding.nextButton) {

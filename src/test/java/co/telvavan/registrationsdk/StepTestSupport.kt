@@ -4,6 +4,12 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import app.registration.Registration
+import com.google.gson.Gson
 import app.registration.network.ApiServiceProvider
 import app.registration.network.DataProviders
 import co.telvavan.registrationsdk.ui.termsandconditions.TermsAndConditionsActivity
@@ -44,7 +50,14 @@ open class StepTestSupport {
         return activity
     }
 
-    fun <T : View> Activity.find(id: Int): T = findViewById(id)
+    /** The binding of the fragment now shown in the container, once it is of the given type. */
+    inline fun <reified F : Fragment, B : ViewDataBinding> AppCompatActivity.stepBinding(container: Int): B {
+        waitUntil("${F::class.java.simpleName}") { supportFragmentManager.findFragmentById(container) is F }
+        return DataBindingUtil.getBinding(supportFragmentManager.findFragmentById(container)!!.requireView())!!
+    }
+
+    fun registration(activity: Activity): Registration =
+        Gson().fromJson(activity.result().second.getStringExtra("registration"), Registration::class.java)
 
     fun Activity.shows(text: String): Boolean = window.decorView.rootView.let { hasText(it, text) }
 
@@ -62,7 +75,6 @@ open class StepTestSupport {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            org.robolectric.shadows.ShadowLog.stream = System.out
             backend = RegistrationBackend.start(0)
             ApiServiceProvider.baseUrl = backend.baseUrl()
         }

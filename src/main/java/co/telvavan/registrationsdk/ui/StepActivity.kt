@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 
 /**
  * A screen whose step runs in fragments: it shows its container and starts the step's first
- * fragment there.
+ * fragment there, on the back stack, which the fragment pops when it hands over to the next one.
  */
 open class StepActivity(
     private val layoutId: Int,
@@ -18,7 +18,7 @@ open class StepActivity(
         super.onCreate(savedInstanceState)
         setContentView(layoutId)
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().add(containerId, firstFragment()).commit()
+            supportFragmentManager.beginTransaction().add(containerId, firstFragment()).addToBackStack(null).commit()
         }
     }
 }
