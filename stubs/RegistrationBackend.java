@@ -1,3 +1,4 @@
+// STAND-IN for the registration backend (see README): an in-memory server for the SDK and its tests.
 package stubs;
 
 import com.google.gson.Gson;

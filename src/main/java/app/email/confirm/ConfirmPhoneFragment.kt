@@ -49,7 +49,10 @@ class ConfirmPhoneFragment : Fragment() {
             parentFragmentManager.beginTransaction().add(R.id.fragment_phone, ModifyPhoneFragment()).addToBackStack(null).commit()
         }
         binding.nextButton.setOnClickListener {
-            observeResource(liveData(Dispatchers.IO) { ConfirmOtpBlock(viewModel.otp.value!!, viewModel, viewModel.repository.token!!).invoke(this) }, binding.animationView, binding.nextButton) {
+            val result = liveData(Dispatchers.IO) {
+                ConfirmOtpBlock(viewModel.otp.value!!, viewModel, viewModel.repository.token!!).invoke(this)
+            }
+            observeResource(result, binding.animationView, binding.nextButton) {
                 if (it?.confirmed == true) {
                     lifecycleScope.launch { RegistrationResultLambda(this@ConfirmPhoneFragment).invoke() }
                 } else {
@@ -62,7 +65,10 @@ class ConfirmPhoneFragment : Fragment() {
     }
 
     private fun requestOtp() {
-        observeResource(liveData(Dispatchers.IO) { RequestOtpSource(viewModel.repository.phone!!, viewModel, viewModel.repository.token!!).invoke(this) }, binding.animationView, binding.nextButton) {
+        val result = liveData(Dispatchers.IO) {
+            RequestOtpSource(viewModel.repository.phone!!, viewModel, viewModel.repository.token!!).invoke(this)
+        }
+        observeResource(result, binding.animationView, binding.nextButton) {
             UiUtils.showSnackbar(requireActivity(), "Te enviamos un código por SMS")
         }
     }

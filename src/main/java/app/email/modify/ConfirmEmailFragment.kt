@@ -45,7 +45,10 @@ class ConfirmEmailFragment : Fragment() {
         binding.headerTitle.text = registration.email
 
         binding.resendEmailButton.setOnClickListener {
-            observeResource(liveData(Dispatchers.IO) { SendEmailBlock(registration.email!!, viewModel, registration.token!!).invoke(this) }, binding.animationView, binding.nextButton) {
+            val result = liveData(Dispatchers.IO) {
+                SendEmailBlock(registration.email!!, viewModel, registration.token!!).invoke(this)
+            }
+            observeResource(result, binding.animationView, binding.nextButton) {
                 UiUtils.showSnackbar(requireActivity(), "Te enviamos el correo de nuevo")
             }
         }
@@ -54,7 +57,10 @@ class ConfirmEmailFragment : Fragment() {
             parentFragmentManager.beginTransaction().add(R.id.fragment_email, ModifyEmailFragment()).addToBackStack(null).commit()
         }
         binding.nextButton.setOnClickListener {
-            observeResource(liveData(Dispatchers.IO) { FetchDidEmailBlock(viewModel, registration.token!!).invoke(this) }, binding.animationView, binding.nextButton) {
+            val result = liveData(Dispatchers.IO) {
+                FetchDidEmailBlock(viewModel, registration.token!!).invoke(this)
+            }
+            observeResource(result, binding.animationView, binding.nextButton) {
                 if (it?.confirmed == true) {
                     lifecycleScope.launch { submitEmailConfirmation() }
                 } else {
