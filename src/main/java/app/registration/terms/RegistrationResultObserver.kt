@@ -2,12 +2,10 @@ package app.registration.terms
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.common.result.Resource
 import app.common.result.ResourceStatus
-import app.common.result.UiUtils
 import co.telvavan.registrationsdk.data.dto.InitialRegistrationResponse
 import co.telvavan.registrationsdk.ui.termsandconditions.TermsAndConditionsActivity
 import com.google.gson.Gson
@@ -37,15 +35,8 @@ class RegistrationResultObserver(
                     activity.finish()
                 }
             }
-            ResourceStatus.ERROR -> {
-                with(activity.binding) {
-                    footerLayout.visibility = View.VISIBLE
-                    animationView.visibility = View.INVISIBLE
-                    contentLayout.visibility = View.VISIBLE
-                }
-                UiUtils.showSnackbar(activity, "${value.message}")
-            }
-            ResourceStatus.LOADING -> activity.binding.animationView.visibility = View.VISIBLE
+            // Errors and loading show as they do for createCode.
+            else -> TermsAndConditionsObserver<Resource<Unit>>(activity).onChanged(value)
         }
     }
 }
