@@ -8,6 +8,7 @@ import app.ui.binding.ModifyEmailFormBinding
 import co.telvavan.registrationsdk.ui.email.EmailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,5 +40,14 @@ class EmailStepTest : StepTestSupport() {
         val registration = registration(activity)
         assertEquals("nuevo@example.com", registration.email)
         assertEquals(true, registration.emailConfirmed)
+    }
+
+    @Test
+    fun backOnTheFormEndsTheScreenCancelled() {
+        createRegistration()
+        val activity = Robolectric.buildActivity(EmailActivity::class.java).setup().get()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, activity.result().first)
     }
 }
