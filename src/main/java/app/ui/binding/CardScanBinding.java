@@ -46,11 +46,11 @@ public class CardScanBinding extends CardScanLayoutBase {
         // view lands in which field, so it must be checked against viewIds when slots change.
         super(bindingComponent, root, 0
                 , (com.airbnb.lottie.LottieAnimationView) bindings[9]
-                , (android.widget.ImageView) bindings[8]
-                , (android.widget.TextView) bindings[7]
-                , (android.widget.TextView) bindings[6]
-                , (android.widget.RelativeLayout) bindings[5]
                 , (android.widget.ImageView) bindings[1]
+                , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[7]
+                , (android.widget.RelativeLayout) bindings[5]
+                , (android.widget.ImageView) bindings[8]
                 , (android.view.View) bindings[3]
                 , (android.widget.RelativeLayout) bindings[2]
                 , (androidx.camera.view.PreviewView) bindings[4]

@@ -48,13 +48,13 @@ public class CheckEmailBinding extends CheckEmailBaseBinding {
   }
   public CheckEmailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow the base constructor's parameter order, not slot order; for example headerTitle
-    // receives slot 4, while slot 1 (header_title) goes to checkForSpamTv.
+    // receives slot 1 (header_title) and checkForSpamTv slot 5.
     super(bindingComponent, root, 0
         , (LottieAnimationView) bindings[9]
+        , (TextView) bindings[1]
+        , (TextView) bindings[3]
         , (TextView) bindings[4]
         , (TextView) bindings[5]
-        , (TextView) bindings[3]
-        , (TextView) bindings[1]
         , (ImageView) bindings[2]
         , (MaterialButton) bindings[6]
         , (MaterialButton) bindings[8]

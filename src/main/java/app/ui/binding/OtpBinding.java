@@ -49,9 +49,7 @@ public abstract class OtpBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.animationView = animationView;
-        // The field named checkYourSmsCodeTv is given the view passed as enterSmsCodeTv, not the
-        // one passed as checkYourSmsCode.
-        this.checkYourSmsCodeTv = enterSmsCodeTv;
+        this.checkYourSmsCodeTv = checkYourSmsCode;
         this.nextButton = nextButton;
         this.pinView = pinView;
         this.resendOtpButton = resendOtpMobileButton;

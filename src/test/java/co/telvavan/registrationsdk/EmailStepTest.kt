@@ -1,6 +1,7 @@
 package co.telvavan.registrationsdk
 
 import android.app.Activity
+import android.widget.TextView
 import app.email.modify.ConfirmEmailFragment
 import app.email.modify.ModifyEmailFragment
 import app.ui.binding.CheckEmailBinding
@@ -28,6 +29,7 @@ class EmailStepTest : StepTestSupport() {
 
         val confirm = activity.stepBinding<ConfirmEmailFragment, CheckEmailBinding>(R.id.fragment_email)
         assertEquals(1, activity.supportFragmentManager.fragments.size)
+        assertEquals("nuevo@example.com", activity.findViewById<TextView>(R.id.header_title).text.toString())
         confirm.nextButton.performClick()
         waitUntil("the not-confirmed message") { activity.shows("Aún no has confirmado tu correo") }
         assertFalse(activity.isFinishing)

@@ -64,6 +64,15 @@ class LayoutBindingTest {
     }
 
     @Test
+    fun cardScanFieldsHoldTheViewsTheyAreNamedFor() {
+        val binding = DataBindingUtil.inflate<CardScanBinding>(inflater, R.layout.fragment_document_detection, null, false)
+        assertEquals(R.id.preview_imageview, binding.previewImage.id)
+        assertEquals(R.id.card_icon, binding.cardIcon.id)
+        assertEquals(R.id.hint_text_document, binding.hintTextDocument.id)
+        assertEquals(R.id.hint_text_bottom, binding.hintTextBottom.id)
+    }
+
+    @Test
     fun mapperRejectsAKnownLayoutWithAWrongTagAndIgnoresOthers() {
         val mapper = DataBinderMapperImpl()
         val root = RelativeLayout(RuntimeEnvironment.getApplication())
