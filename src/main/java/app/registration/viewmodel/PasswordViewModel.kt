@@ -85,8 +85,13 @@ class PasswordViewModel(
       // confirmation has text.
       if (viewModel.passwordConfirm.value == null || viewModel.passwordConfirm.value!!.isEmpty()) {
         viewModel.passwordError.value = ""
+        // An empty confirmation does not match the new password yet.
+        passwordConfirmValid.element = false
       } else if (viewModel.password.value.toString() == viewModel.passwordConfirm.value.toString()) {
         viewModel.passwordError.value = ""
+        // The confirmation now matches, so an earlier mismatch on it no longer holds.
+        passwordConfirmValid.element = true
+        viewModel.passwordConfirmError.value = ""
       } else {
         viewModel.passwordError.value = "Las contraseñas no coinciden"
         // A mismatch marks the password invalid even though it meets the criteria.
@@ -115,6 +120,11 @@ class PasswordViewModel(
       viewModel.password.value.toString() == viewModel.passwordConfirm.value.toString()
     if (passwordConfirmValid.element == true) {
       viewModel.passwordConfirmError.value = ""
+      // A password held invalid only by the mismatch is valid again once the confirmation matches.
+      if (isPasswordValid(viewModel.password.value.toString())) {
+        passwordValid.element = true
+        viewModel.passwordError.value = ""
+      }
     } else {
       viewModel.passwordConfirmError.value = "Las contraseñas no coinciden"
     }

@@ -274,10 +274,9 @@ public class PasswordBindingImpl extends PasswordBinding  {
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            // passwordInputLayout at slot 1 shows passwordError, and passwordLayout at slot 3
-            // shows passwordConfirmError. The field names do not match the pairing, so keep the
-            // pairing as it is.
-            this.passwordInputLayout.setError(viewModelPasswordErrorGet);
+            // passwordLayout at slot 3 holds the password field and shows passwordError;
+            // passwordInputLayout at slot 1 holds the confirmation and shows passwordConfirmError.
+            this.passwordLayout.setError(viewModelPasswordErrorGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -295,7 +294,7 @@ public class PasswordBindingImpl extends PasswordBinding  {
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.passwordLayout.setError(viewModelPasswordConfirmErrorGet);
+            this.passwordInputLayout.setError(viewModelPasswordConfirmErrorGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
