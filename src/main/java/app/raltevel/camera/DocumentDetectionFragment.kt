@@ -37,7 +37,6 @@ import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -70,6 +69,7 @@ class DocumentDetectionFragment : LockedOrientationFragment() {
     private lateinit var cameraExecutor: ExecutorService
     private lateinit var cameraProvider: ProcessCameraProvider
     private lateinit var analyzerUseCase:  ImageAnalysis
+    private val frameAnalyzer by lazy { FrameAnalyzer() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -144,8 +144,16 @@ class DocumentDetectionFragment : LockedOrientationFragment() {
         super.onPause()
     }
 
+    override fun onDestroy() {
+        // Posted frames are dropped first, so none runs the interpreter after it is closed.
+        mainHandler.removeCallbacksAndMessages(null)
+        cameraExecutor.shutdown()
+        if (frameAnalyzer.interpreter.isInitialized()) frameAnalyzer.interpreter.value.close()
+        super.onDestroy()
+    }
+
     private fun requestPermission() {
-        ActivityCompat.requestPermissions(requireActivity(), requiredPermissions, 10)
+        requestPermissions(requiredPermissions, 10)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray
@@ -170,7 +178,7 @@ class DocumentDetectionFragment : LockedOrientationFragment() {
             .setTargetResolution(Size(1080, 1920))
             .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
             .build().also {
-                it.setAnalyzer(cameraExecutor, FrameAnalyzer())
+                it.setAnalyzer(cameraExecutor, frameAnalyzer)
             }
 
         // Camera provider es una instancia enlazada al ciclo de vida de la aplicación
@@ -211,6 +219,8 @@ class DocumentDetectionFragment : LockedOrientationFragment() {
          */
         private val modelOutput: ByteBuffer = ByteBuffer.allocateDirect(bufferSize).order(ByteOrder.nativeOrder())
         private val modelBuffer: MappedByteBuffer = FileUtil.loadMappedFile(activity!!, "model_id.tflite")
+        // Built on the first analyzed frame and reused for every later one; closed in onDestroy.
+        val interpreter = lazy { Interpreter(modelBuffer) }
 
         @RequiresApi(Build.VERSION_CODES.R)
         @SuppressLint("UnsafeExperimentalUsageError", "UnsafeOptInUsageError")
@@ -232,17 +242,20 @@ class DocumentDetectionFragment : LockedOrientationFragment() {
 
                             val cropRectangle = Rect()
                             binding.rectangleView.getGlobalVisibleRect(cropRectangle)
+                            val previewRectangle = Rect()
+                            binding.previewView.getGlobalVisibleRect(previewRectangle)
 
                             boxHeight = cropRectangle.height()
                             boxWidth = cropRectangle.width()
 
                             val matrix = Matrix()
                             matrix.postRotate(0f)
-                            // The crop starts at the bitmap origin (0, 0) and uses the on-screen
-                            // size of rectangleView from its global visible rect; the rotation of
-                            // 0 leaves the pixels unchanged.
+                            // The crop is rectangleView's global visible rect, moved into the
+                            // preview bitmap's coordinates; the rotation of 0 leaves the pixels
+                            // unchanged.
                             val cropped = Bitmap.createBitmap(
-                                bitmap, 0, 0, boxWidth, boxHeight, matrix, true
+                                bitmap, cropRectangle.left - previewRectangle.left,
+                                cropRectangle.top - previewRectangle.top, boxWidth, boxHeight, matrix, true
                             )
                             binding.cardIcon.setImageBitmap(cropped)
 
@@ -275,8 +288,7 @@ class DocumentDetectionFragment : LockedOrientationFragment() {
                                 }
                             }
 
-                            val interpreter = Interpreter(modelBuffer)
-                            interpreter.run(byteBuffer, modelOutput)
+                            interpreter.value.run(byteBuffer, modelOutput)
                             // Rewinding before asFloatBuffer makes the float view start at byte 0,
                             // so get(0) reads the first output value.
                             modelOutput.rewind()
@@ -296,7 +308,7 @@ class DocumentDetectionFragment : LockedOrientationFragment() {
                                     // analysisEnabled is checked again here because this block
                                     // runs later on the main thread, and an earlier posted frame
                                     // may already have started an upload.
-                                    if(analysisEnabled) submitCroppedImage(bitmap)
+                                    if(analysisEnabled) submitCroppedImage(cropped)
                                 } else {
                                     binding.hintTextDocument.text = resources.getString(R.string.capturing)
                                     binding.hintTextBottom.visibility = View.INVISIBLE
@@ -317,14 +329,16 @@ class DocumentDetectionFragment : LockedOrientationFragment() {
                     }
                 }
             } else {
-                // Exceptions are swallowed here because this branch can run on the executor after
-                // the fragment is detached, when requireContext() throws.
-                try {
-                    lastDetectionDate = java.util.Date()
-                    lastDetectionMillis = lastDetectionDate.time
-                    binding.rectangleView.background = ContextCompat.getDrawable(requireContext(), R.drawable.rectangle_green)
-                } catch (e: Exception) {
+                // The view is touched on the main thread. Exceptions are swallowed there because the
+                // block can run after the fragment is detached, when requireContext() throws.
+                mainHandler.post {
+                    try {
+                        lastDetectionDate = java.util.Date()
+                        lastDetectionMillis = lastDetectionDate.time
+                        binding.rectangleView.background = ContextCompat.getDrawable(requireContext(), R.drawable.rectangle_green)
+                    } catch (e: Exception) {
 
+                    }
                 }
             }
             // The proxy is closed at once, even though the posted block may not have run yet, so
@@ -342,7 +356,7 @@ class DocumentDetectionFragment : LockedOrientationFragment() {
 
         binding.rectangleView.background = ContextCompat.getDrawable(requireContext(),R.drawable.rectangle_green)
 
-        viewModel.uploadPhotoAlt(cropped).observe(requireActivity()) { result ->
+        viewModel.uploadPhotoAlt(cropped).observe(viewLifecycleOwner) { result ->
             onDetectionResult(result)
         }
     }
