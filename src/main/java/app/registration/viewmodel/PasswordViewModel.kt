@@ -27,8 +27,8 @@ class PasswordViewModel(
   val formValid = MediatorLiveData<Boolean>()
 
   /**
-   * The two refs stay null until their source first fires, so formValid gets no value until both
-   * fields have been validated at least once.
+   * The two refs stay null until each is first set, by its own source or by the other field's
+   * check, so formValid gets no value until both fields have been judged at least once.
    */
   init {
     val passwordValid = Ref.ObjectRef<Boolean?>()
