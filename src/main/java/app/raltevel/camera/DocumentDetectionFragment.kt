@@ -136,9 +136,9 @@ class DocumentDetectionFragment : LockedOrientationFragment() {
     }
 
     override fun onPause() {
-        // cameraProvider is only assigned after the camera starts, which requires permission;
-        // without it the lateinit field is still unset.
-        if (hasCameraPermission()) {
+        // cameraProvider is only assigned once CameraX's provider future completes, so a pause
+        // before then, or without permission, has nothing to unbind.
+        if (hasCameraPermission() && ::cameraProvider.isInitialized) {
             cameraProvider.unbindAll()
         }
         super.onPause()
