@@ -72,9 +72,7 @@ class PasswordStepTest : StepTestSupport() {
         assertTrue(form.submitButton.isEnabled)
         assertNull(form.passwordConfirmInput.shownError)
 
-        form.passwordInput.setText("Abcdef1!")
-        form.passwordConfirmInput.setText("Abcdef1!")
-        ShadowLooper.idleMainLooper()
+        form.type("Abcdef1!", "Abcdef1!")
         assertTrue(form.submitButton.isEnabled)
         assertNull(form.passwordInput.shownError)
     }
