@@ -83,13 +83,12 @@ class DocumentDetectionFragment : LockedOrientationFragment() {
         binding.previewView.scaleType = PreviewView.ScaleType.FILL_CENTER
 
         // Alto del marco: 1,62 veces el 90 % (truncado) del ancho de pantalla
-        var layoutParam = binding.rectangleLayout.layoutParams
+        val layoutParam = binding.rectangleLayout.layoutParams
         val displayMetrics = DisplayMetrics()
         requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
         // Example: for a width of 1080 px, 90 % gives 972 and 1.62 × 972 = 1574.64, which rounds
         // to a height of 1575 px.
         layoutParam.height = (1.62 * (displayMetrics.widthPixels * 0.90).toInt()).roundToInt()
-        layoutParam = binding.rectangleLayout.layoutParams
 
         return binding.root
     }
@@ -237,9 +236,6 @@ class DocumentDetectionFragment : LockedOrientationFragment() {
                         val bitmap = binding.previewView.bitmap
 
                         if (bitmap != null) {
-                            val cropHeight = binding.rectangleView.height
-                            val cropWidth = binding.rectangleView.width
-
                             val cropRectangle = Rect()
                             binding.rectangleView.getGlobalVisibleRect(cropRectangle)
                             val previewRectangle = Rect()
@@ -259,7 +255,7 @@ class DocumentDetectionFragment : LockedOrientationFragment() {
                             )
                             binding.cardIcon.setImageBitmap(cropped)
 
-                            val bitmap1 = Bitmap.createScaledBitmap(cropped, 160, 160, true)
+                            val scaledBitmap = Bitmap.createScaledBitmap(cropped, 160, 160, true)
 
                             // Input tensor is 160×160 pixels × 3 channels × 4 bytes per float =
                             // 307,200 bytes, in native byte order as the interpreter reads it
@@ -267,11 +263,10 @@ class DocumentDetectionFragment : LockedOrientationFragment() {
                             val byteBuffer = ByteBuffer.allocateDirect(4 * 160 * 160 * 3)
                                 .order(ByteOrder.nativeOrder())
 
-                            // The outer loop walks rows and getPixel takes (column, row), so
-                            // floats are written row by row, each pixel as r, g, b.
-                            for (x in 0..159) {
-                                for (y in 0..159) {
-                                    val pixel = bitmap1.getPixel(y, x)
+                            // Floats are written row by row, each pixel as r, g, b.
+                            for (row in 0..159) {
+                                for (column in 0..159) {
+                                    val pixel = scaledBitmap.getPixel(column, row)
                                     val r = Color.red(pixel)
                                     val g = Color.green(pixel)
                                     val b = Color.blue(pixel)
@@ -299,8 +294,8 @@ class DocumentDetectionFragment : LockedOrientationFragment() {
                             // else branch, so 3000 ms of detections in a row are needed before an
                             // upload.
                             if (probabilities.get(0) > 0.6) {
-                                val dat = java.util.Date()
-                                val diff = dat.time - lastDetectionMillis
+                                val now = java.util.Date()
+                                val diff = now.time - lastDetectionMillis
                                 Log.e("Diference:", diff.toString())
 
                                 if (diff >= maxIntervalMillis) {
@@ -389,7 +384,7 @@ class DocumentDetectionFragment : LockedOrientationFragment() {
                     // any other type throws ClassCastException.
                     val response = result.data as SendPhotoResponse
                     if (response.success == true) {
-                        Log.e("response",(result.data as SendPhotoResponse).toString())
+                        Log.e("response", response.toString())
                         analysisEnabled = false
                         Log.e("RalteVelFragment", "NEXT FRAGMENT()")
                         // Pending posted frame work is dropped and the camera is unbound before
@@ -397,10 +392,9 @@ class DocumentDetectionFragment : LockedOrientationFragment() {
                         // transaction.
                         mainHandler.removeCallbacksAndMessages(null)
                         cameraProvider.unbindAll()
-                        val fragmentManager = parentFragmentManager
-                        val transaction = fragmentManager.beginTransaction()
-                        transaction.replace(R.id.fragment_detection, NextStepFragment())
-                        transaction.commit()
+                        parentFragmentManager.beginTransaction()
+                            .replace(R.id.fragment_detection, NextStepFragment())
+                            .commit()
                     } else {
                         analysisEnabled = true
                         binding.instructionsLayout.visibility = View.VISIBLE
