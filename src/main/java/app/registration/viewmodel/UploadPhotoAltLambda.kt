@@ -13,7 +13,7 @@ import co.telvavan.registrationsdk.data.dto.SendPhotoResponse
  */
 class UploadPhotoAltLambda(
     private val bitmap: Bitmap,
-    private val repository: PhotoViewModel
+    private val viewModel: PhotoViewModel
 ) {
     suspend operator fun invoke(emitter: LiveDataScope<Resource<SendPhotoResponse>>) {
         emitter.emit(Resource.loading())
@@ -22,8 +22,8 @@ class UploadPhotoAltLambda(
             val request = SendPhotoRequest(base64)
             // Without a token this throws before any network call, and the catch below emits an
             // error.
-            val token = requireNotNull(repository.repository.token)
-            val response = repository
+            val token = requireNotNull(viewModel.repository.token)
+            val response = viewModel
                 .apiHelper
                 .apiService
                 .uploadPhotoAlt(request, "Bearer $token")

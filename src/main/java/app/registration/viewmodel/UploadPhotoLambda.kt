@@ -11,7 +11,7 @@ import co.telvavan.registrationsdk.data.dto.SendPhotoResponse
  * Runs one photo upload and reports its state through the given LiveData scope: loading first,
  * then exactly one success or error.
  */
-class UploadPhotoLambda(private val bitmap: Bitmap, private val repository: PhotoViewModel) {
+class UploadPhotoLambda(private val bitmap: Bitmap, private val viewModel: PhotoViewModel) {
     suspend operator fun invoke(emitter: LiveDataScope<Resource<SendPhotoResponse>>) {
         emitter.emit(Resource.loading())
         try {
@@ -21,8 +21,8 @@ class UploadPhotoLambda(private val bitmap: Bitmap, private val repository: Phot
             )
             // A null token throws IllegalArgumentException here, so the request is never sent and
             // the catch reports an error.
-            val token = requireNotNull(repository.repository.token)
-            val response = repository.apiHelper.apiService.uploadPhoto(request, "Bearer $token")
+            val token = requireNotNull(viewModel.repository.token)
+            val response = viewModel.apiHelper.apiService.uploadPhoto(request, "Bearer $token")
             emitter.emit(Resource.success(data = response))
 
         } catch (e: Exception) {
