@@ -14,7 +14,6 @@ class FinishRegistrationCoroutine(private val activity: DataEntryActivity) {
         // set.
         val registration = activity.apiHelper.getRegistration(activity.registrationSession.token!!)
         val registrationString = Gson().toJson(registration)
-        val intentRequestCode = DataEntryActivity.requestCode
         val data = Intent().apply {
             putExtra("response", "Ha finalizado el proceso")
             putExtra("registration", registrationString)

@@ -58,8 +58,4 @@ class DataEntryActivity : AppCompatActivity() {
         binding.contentLayout.visibility = if (loading) View.INVISIBLE else View.VISIBLE
         binding.doneButton.visibility = if (loading) View.INVISIBLE else View.VISIBLE
     }
-
-    companion object {
-        const val requestCode = 1001
-    }
 }
