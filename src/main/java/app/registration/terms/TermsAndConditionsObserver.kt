@@ -30,9 +30,8 @@ class TermsAndConditionsObserver<T: Any?>(private val activity: TermsAndConditio
                     (response.data as InitialRegistrationResponse).registrationId!!.also {activity.registrationId = it }
 
                     // The next page loads only once both the token and the registration id exist.
-                    liveData(Dispatchers.IO, 0) { loadPage(activity.viewModel, token!!) }.apply {
-                        this.observe(activity, RegistrationResultObserver(response, activity))
-                    }
+                    liveData(Dispatchers.IO, 0) { loadPage(activity.viewModel, token!!) }
+                        .observe(activity, RegistrationResultObserver(response, activity))
                 }
             }
             ERROR -> {

@@ -6,7 +6,7 @@ import app.common.result.ResourceStatus
 import co.telvavan.registrationsdk.data.dto.ConfirmOtpRequest
 import co.telvavan.registrationsdk.data.dto.ConfirmOtpResponse
 
-public class ConfirmOtpBlock(private val otp: String, private val viewModel: OtpViewModel, private val token:String) {
+class ConfirmOtpBlock(private val otp: String, private val viewModel: OtpViewModel, private val token:String) {
 
     /**
      * The otp goes into the request as given, with no check of length or format.
