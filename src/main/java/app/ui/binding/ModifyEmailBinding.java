@@ -41,17 +41,17 @@ public class ModifyEmailBinding extends ModifyEmailBaseBinding {
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final TextInputEditText emailInput;
+  public final TextInputEditText phoneInput;
 
   // Writes the typed text back into viewModel.phone
-  public InverseBindingListener emailWatcher = new InverseBindingListener() {
+  public InverseBindingListener phoneWatcher = new InverseBindingListener() {
       @Override
       public void onChange() {
-          String emailInputtextValue = TextViewBindingAdapter.getTextString(emailInput);
+          String phoneInputTextValue = TextViewBindingAdapter.getTextString(phoneInput);
           ModifyPhoneViewModel viewModel = ModifyEmailBinding.this.viewModel;
-          MutableLiveData viewModelPhone;
+          MutableLiveData<String> viewModelPhone;
           if (viewModel != null && (viewModelPhone = viewModel.phone) != null) {
-              viewModelPhone.setValue(emailInputtextValue);
+              viewModelPhone.setValue(phoneInputTextValue);
           }
       }
   };
@@ -71,8 +71,8 @@ public class ModifyEmailBinding extends ModifyEmailBaseBinding {
         );
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.emailInput = (TextInputEditText) bindings[2];
-    this.emailInput.setTag(null);
+    this.phoneInput = (TextInputEditText) bindings[2];
+    this.phoneInput.setTag(null);
     this.inputLayout.setTag(null);
     this.actionButton.setTag(null);
     setRootTag(root);
@@ -125,15 +125,15 @@ public class ModifyEmailBinding extends ModifyEmailBaseBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelEmail((MutableLiveData<String>) object, fieldId);
+        return onChangeViewModelPhone((MutableLiveData<String>) object, fieldId);
       case 1 :
-        return onChangeViewModelEmailError((MutableLiveData<String>) object, fieldId);
+        return onChangeViewModelPhoneError((MutableLiveData<String>) object, fieldId);
       case 2 :
-        return onChangeViewModelEmailValid((MediatorLiveData<Boolean>) object, fieldId);
+        return onChangeViewModelPhoneValid((MediatorLiveData<Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelEmail(MutableLiveData<String> ViewModelEmail, int fieldId) {
+  private boolean onChangeViewModelPhone(MutableLiveData<String> ViewModelPhone, int fieldId) {
     // Only a whole-value change (fieldId 0) marks the text dirty; other ids are ignored.
     if (fieldId == 0) {
       synchronized(this) {
@@ -143,7 +143,7 @@ public class ModifyEmailBinding extends ModifyEmailBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelEmailError(MutableLiveData<String> ViewModelEmailError, int fieldId) {
+  private boolean onChangeViewModelPhoneError(MutableLiveData<String> ViewModelPhoneError, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public class ModifyEmailBinding extends ModifyEmailBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelEmailValid(MediatorLiveData<Boolean> ViewModelEmailValid, int fieldId) {
+  private boolean onChangeViewModelPhoneValid(MediatorLiveData<Boolean> ViewModelPhoneValid, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -171,12 +171,12 @@ public class ModifyEmailBinding extends ModifyEmailBaseBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    String viewModelEmailErrorGetValue = null;
-    MutableLiveData<String> viewModelEmailError = null;
+    String viewModelPhoneErrorGetValue = null;
+    MutableLiveData<String> viewModelPhoneError = null;
     MutableLiveData<String> viewModelPhone = null;
     boolean viewModelPhoneValidSafeUnboxViewModelPhoneValidGetValue = false;
     ModifyPhoneViewModel viewModel = this.viewModel;
-    String viewModelEmailGetValue = null;
+    String viewModelPhoneGetValue = null;
     Boolean viewModelPhoneValidGetValue = null;
     MediatorLiveData<Boolean> viewModelPhoneValid = null;
 
@@ -191,19 +191,19 @@ public class ModifyEmailBinding extends ModifyEmailBaseBinding {
 
                 if (viewModelPhone != null) {
                     // read viewModel.phone.getValue()
-                    viewModelEmailGetValue = viewModelPhone.getValue();
+                    viewModelPhoneGetValue = viewModelPhone.getValue();
                 }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.phoneError
-                    viewModelEmailError = viewModel.phoneError;
+                    viewModelPhoneError = viewModel.phoneError;
                 }
-                updateLiveDataRegistration(1, viewModelEmailError);
+                updateLiveDataRegistration(1, viewModelPhoneError);
 
-                if (viewModelEmailError != null) {
+                if (viewModelPhoneError != null) {
                     // read viewModel.phoneError.getValue()
-                    viewModelEmailErrorGetValue = viewModelEmailError.getValue();
+                    viewModelPhoneErrorGetValue = viewModelPhoneError.getValue();
                 }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -224,13 +224,13 @@ public class ModifyEmailBinding extends ModifyEmailBaseBinding {
     }
     if ((dirtyFlags & 0x19L) != 0) {
         // Setting the text fires the watcher, which writes the same value back into phone.
-        TextViewBindingAdapter.setText(this.emailInput, viewModelEmailGetValue);
+        TextViewBindingAdapter.setText(this.phoneInput, viewModelPhoneGetValue);
     }
     if ((dirtyFlags & 0x10L) != 0) {
-        TextViewBindingAdapter.setTextWatcher(this.emailInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, emailWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneWatcher);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        this.inputLayout.setError(viewModelEmailErrorGetValue);
+        this.inputLayout.setError(viewModelPhoneErrorGetValue);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
         this.actionButton.setEnabled(viewModelPhoneValidSafeUnboxViewModelPhoneValidGetValue);

@@ -52,11 +52,11 @@ public class ModifyEmailFormBinding extends ModifyEmailFormBaseBinding {
       // dropped.
       @Override
       public void onChange() {
-          String emailInputtextValue = TextViewBindingAdapter.getTextString(emailInput);
+          String emailInputTextValue = TextViewBindingAdapter.getTextString(emailInput);
           EmailViewModel viewModel = ModifyEmailFormBinding.this.viewModel;
-          MutableLiveData viewModelEmail;
+          MutableLiveData<String> viewModelEmail;
           if (viewModel != null && (viewModelEmail = viewModel.email) != null) {
-              viewModelEmail.setValue(emailInputtextValue);
+              viewModelEmail.setValue(emailInputTextValue);
           }
       }
   };
@@ -245,7 +245,7 @@ public class ModifyEmailFormBinding extends ModifyEmailFormBaseBinding {
     // Attached only on a full invalidate so one watcher is installed, not a new one for each
     // change.
     if ((dirtyFlags & 0x10L) != 0) {
-        TextViewBindingAdapter.setTextWatcher(this.emailInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, emailWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailWatcher);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
         // A null error string clears the error shown on the layout.

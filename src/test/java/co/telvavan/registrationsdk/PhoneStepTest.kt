@@ -20,7 +20,7 @@ class PhoneStepTest : StepTestSupport() {
         createRegistration()
         val activity = Robolectric.buildActivity(PhoneActivity::class.java).setup().get()
         val form = activity.stepBinding<ModifyPhoneFragment, ModifyEmailBinding>(R.id.fragment_phone)
-        form.emailInput.setText(phone)
+        form.phoneInput.setText(phone)
         form.actionButton.performClick()
         val otp = activity.stepBinding<ConfirmPhoneFragment, OtpBindingImpl>(R.id.fragment_phone)
         waitUntil("the SMS code") { backend.lastOtp(session.registrationId) != null }
