@@ -92,8 +92,8 @@ public class OtpBindingImpl extends OtpBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable app.registration.viewmodel.OtpViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(@Nullable app.registration.viewmodel.OtpViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized(this) {
             // Only bit 0x2 is set, which is enough to pass the 0x7 mask, so otp is looked up again
             // on the new view model.
@@ -173,22 +173,13 @@ public class OtpBindingImpl extends OtpBinding  {
     public androidx.databinding.InverseBindingListener pinViewTextChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.otp.getValue()
-            //         is viewModel.otp.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(pinView);
-            // localize variables for thread safety
-            // viewModel
             app.registration.viewmodel.OtpViewModel viewModel = OtpBindingImpl.this.viewModel;
-            // viewModel != null
-            boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
-                // viewModel.otp
+            if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOtp = viewModel.otp;
-                // viewModel.otp != null
-                boolean viewModelOtpJavaLangObjectNull = (viewModelOtp) != (null);
-                if (viewModelOtpJavaLangObjectNull) {
+                if (viewModelOtp != null) {
                     // setValue must run on the main thread; text watchers are called there.
-                    viewModelOtp.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelOtp.setValue(callbackArg_0);
                 }
             }
         }

@@ -97,8 +97,8 @@ public class PasswordBindingImpl extends PasswordBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable app.registration.viewmodel.PasswordViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(@Nullable app.registration.viewmodel.PasswordViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x20 is part of every per-field mask (0x61 to 0x70), so a new view model re-reads
             // and re-registers all five fields.
@@ -310,21 +310,12 @@ public class PasswordBindingImpl extends PasswordBinding  {
     public androidx.databinding.InverseBindingListener passwordConfirmInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.passwordConfirm.getValue()
-            //         is viewModel.passwordConfirm.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordConfirmInput);
-            // localize variables for thread safety
-            // viewModel
             app.registration.viewmodel.PasswordViewModel viewModel = PasswordBindingImpl.this.viewModel;
-            // viewModel != null
-            boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
-                // viewModel.passwordConfirm
+            if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPasswordConfirm = viewModel.passwordConfirm;
-                // viewModel.passwordConfirm != null
-                boolean viewModelPasswordConfirmJavaLangObjectNull = (viewModelPasswordConfirm) != (null);
-                if (viewModelPasswordConfirmJavaLangObjectNull) {
-                    viewModelPasswordConfirm.setValue(((java.lang.String) (callbackArg_0)));
+                if (viewModelPasswordConfirm != null) {
+                    viewModelPasswordConfirm.setValue(callbackArg_0);
                 }
             }
         }
@@ -335,21 +326,12 @@ public class PasswordBindingImpl extends PasswordBinding  {
     public androidx.databinding.InverseBindingListener passwordInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.password.getValue()
-            //         is viewModel.password.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordInput);
-            // localize variables for thread safety
-            // viewModel
             app.registration.viewmodel.PasswordViewModel viewModel = PasswordBindingImpl.this.viewModel;
-            // viewModel != null
-            boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
-                // viewModel.password
+            if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPassword = viewModel.password;
-                // viewModel.password != null
-                boolean viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
-                if (viewModelPasswordJavaLangObjectNull) {
-                    viewModelPassword.setValue(((java.lang.String) (callbackArg_0)));
+                if (viewModelPassword != null) {
+                    viewModelPassword.setValue(callbackArg_0);
                 }
             }
         }

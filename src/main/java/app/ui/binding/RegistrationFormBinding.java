@@ -195,10 +195,10 @@ public class RegistrationFormBinding extends SuccessBinding {
         return variableSet;
     }
     @Override
-    public void setViewModel(@Nullable RegistrationViewModel2 ViewModel) {
+    public void setViewModel(@Nullable RegistrationViewModel2 viewModel) {
         // The field is stored before the flag is raised, so the scheduled rebind reads the new
         // view model.
-        super.viewModel = ViewModel;
+        super.viewModel = viewModel;
         synchronized(this) {
             // Bit 9 is included in every per-field mask, for example 0x601 = 0x400 | 0x200 | 0x1.
             // Swapping the view model therefore re-reads all nine LiveData fields without
@@ -467,10 +467,10 @@ public class RegistrationFormBinding extends SuccessBinding {
         // The watchers are attached only on a full invalidation (bit 10). Setting a new view model
         // does not add them again, because each watcher reads the current viewModel when it fires.
         if ((dirtyFlags & 0x400L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInputEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstInputWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInputEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondInputWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdInputEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, thirdInputWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fourthInputEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, fourthInputWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInputEdit, null, null, null, firstInputWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInputEdit, null, null, null, secondInputWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdInputEdit, null, null, null, thirdInputWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fourthInputEdit, null, null, null, fourthInputWatcher);
         }
         if ((dirtyFlags & 0x604L) != 0) {
             this.secondInputLayout.setError(viewModelSecondInputErrorGet);
