@@ -14,7 +14,7 @@ import co.telvavan.registrationsdk.R;
 /**
  * Binds a layout with a single next button. It has no variables and no observed LiveData.
  */
-public class NextButtonBinding2 extends BackButtonBinding {
+public class NextButtonBinding2 extends NextButtonBinding {
 
     @Nullable
     public static final SparseIntArray viewIds;
@@ -62,8 +62,7 @@ public class NextButtonBinding2 extends BackButtonBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every variable id is reported as accepted, although nothing is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
