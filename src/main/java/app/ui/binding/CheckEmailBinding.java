@@ -88,8 +88,7 @@ public class CheckEmailBinding extends CheckEmailBaseBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Returns true for any id although no variable exists.
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

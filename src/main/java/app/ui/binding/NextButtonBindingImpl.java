@@ -61,9 +61,8 @@ public class NextButtonBindingImpl extends NextButtonBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
         // No variables are declared, yet every id is reported as accepted.
-        return variableSet;
+        return true;
     }
 
     @Override
